@@ -1,0 +1,11 @@
+package com.cyrotro.common;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class constants {
+
+	public constants() {
+	}
+	
+}
