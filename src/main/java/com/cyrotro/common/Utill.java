@@ -208,6 +208,7 @@ public boolean removeRecord(String fileName, String key) throws IOException{
 		  
 		  if(parts[0].equalsIgnoreCase(key)){
 			  System.out.println("ignoring line : "+line);
+			  found = true;
 	      } else {
 	    	  modifiedContent.append(line);
 	    	  modifiedContent.append("\n");

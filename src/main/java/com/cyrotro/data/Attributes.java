@@ -8,10 +8,6 @@ public class Attributes implements Serializable {
 	
 	public Attributes() {
 	}
-	 /**
-	  * Static, so one map is shared by every Attributes instance and is not written when an entity
-	  * is serialized.
-	  */
-	 public static HashMap<String,String> attributes = new HashMap<String,String> ();
+	 public HashMap<String,String> attributes = new HashMap<String,String> ();
 
 }

@@ -139,13 +139,10 @@ public class ManageEntity {
 			  if(en.EntityId.equalsIgnoreCase(enid)) 
 			  {  Attributes attrib = en.attributes;
 			        
-			        // Attributes.attributes is static, so the same map is read for every entity.
-			        HashMap<String, String> attributes = Attributes.attributes;
+			        HashMap<String, String> attributes = attrib.attributes;
 			        for(int j=0;j<attributes.size();j++)
 					{
-						// Gives the value for param only when a "filter" key exists, otherwise
-						// null.
-						if(attributes.containsKey("filter")){atn = (String)attributes.get(param);
+						if(attributes.containsKey(param)){atn = (String)attributes.get(param);
 					}
 			  }	}
 		}}
@@ -179,13 +176,13 @@ public class ManageEntity {
 	}
 	
 	/**
-	 * Returns the names in CORE_ROOT/corpus, or null if that path is not a directory.
+	 * Returns the names in CORE_ROOT/data, or null if that path is not a directory.
 	 */
 	public ArrayList<String> getEntityList()
 	{
 		 ArrayList<String> list = null;
 		 
-		File folder = new File(Globals.CORE_ROOT+"corpus");
+		File folder = new File(Globals.CORE_ROOT+"data");
 		 if(folder.isDirectory())
 		 { list= new ArrayList<String>(Arrays.asList(folder.list()));}
 		 return list;

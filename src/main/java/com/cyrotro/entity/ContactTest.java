@@ -22,8 +22,7 @@ public class ContactTest {
 		//Get all contacts
 		Contact[] contacts = new Contact().getContacts("contacts");
 		System.out.println("contacts size "+contacts.length);
-		// Needs at least six lines in the file, since unfilled slots are null.
-		System.out.println("first contact "+contacts[5].getName());
+		System.out.println("first contact "+contacts[0].getName());
 		
 		//Save contacts using pipe-separated data
 		String contact_1 = "carls" + "|" + "5550000003"+ "|" + "null" + "|" + "12345678"+ "\n";

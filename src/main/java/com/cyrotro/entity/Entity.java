@@ -85,14 +85,15 @@ public class Entity {
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
 
-			// Only the first three fields are read. A line with fewer throws and ends reading,
+			// A line with fewer than four fields throws and ends reading,
 			// keeping the entities added before it.
 			while ((sCurrentLine = br.readLine()) != null) {
 				String sep[] = sCurrentLine.split("\\|");
 				Entity entity = new Entity();
 				entity.setId(sep[0]);
-				entity.setTitle(sep[1]);
-				entity.setGroup(sep[2]);
+				entity.setType(sep[1]);
+				entity.setTitle(sep[2]);
+				entity.setGroup(sep[3]);
 				entities.add(entity);
 			}
 			
@@ -131,8 +132,9 @@ public class Entity {
 				// none all fields stay null.
 				if(sep[0].startsWith(id)){
 					myentity.setId(sep[0]);
-					myentity.setTitle(sep[1]);
-					myentity.setGroup(sep[2]);
+					myentity.setType(sep[1]);
+					myentity.setTitle(sep[2]);
+					myentity.setGroup(sep[3]);
 				}
 
 			}
@@ -212,7 +214,7 @@ public class Entity {
 
 	/**
 	 * Needs a non-null map; with no id set, "null" is written as the id. Example: id e1 with
-	 * {city:[town,burg]} gives "e1||city:town:burg".
+	 * {city:[town,burg]} gives "e1|city:town:burg".
 	 */
 	public void setSynonyms(HashMap<String, ArrayList<String>> synonyms) {
 
@@ -222,7 +224,7 @@ public class Entity {
 		String synData = "";
 		Iterator<String> iterator = keys.iterator();
 		
-		// record layout: id||key:syn:syn|key:syn
+		// record layout: id|key:syn:syn|key:syn
 		while (iterator.hasNext()) {
 			String key = (String) iterator.next();
 			synData = synData + "|" + key;
@@ -233,7 +235,7 @@ public class Entity {
 				synData = synData + ":" + aval.get(i);		
 			}	
 		}
-		synData = entityId + "|" + synData;
+		synData = entityId + synData;
 		System.out.println("record:" + synData);
 		Utill util = new Utill();
 		util.writeOverride(synData, "entity.synonyms");
@@ -242,7 +244,7 @@ public class Entity {
 	public void removeSynonym(String id) {
 		Utill util = new Utill();
 		try {
-			util.removeRecord("entity.synonym", id);
+			util.removeRecord("entity.synonyms", id);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -265,14 +267,12 @@ public class Entity {
 				
 				String sep[] = sCurrentLine.split("\\|");
 				
-				// Matches on this object's id, ignoring case. Keys from every matching line merge,
+				// Matches on entityId, ignoring case. Keys from every matching line merge,
 				// with later lines replacing earlier ones.
-				if(sep[0].equalsIgnoreCase(this.id)){
+				if(sep[0].equalsIgnoreCase(entityId)){
 					for (int i = 1; i < sep.length; i++) 
 					{
 						ArrayList<String> av = new ArrayList<String>();
-						// For "e1||city:town:burg", sep[1] is empty, so an empty key with an empty
-						// list is also stored.
 						String sep1[] = sep[i].split("\\:");
 						for (int j = 1; j < sep1.length; j++) 
 						{
@@ -303,7 +303,7 @@ public class Entity {
 	 */
 	public ArrayList<String> getSynonymByName(String name) {
 
-		String path = "entity.synonym";
+		String path = "entity.synonyms";
 		BufferedReader br = null;
 		FileReader fr = null;
 		String sCurrentLine = null;

@@ -75,8 +75,8 @@ public class Train {
 		ArrayList<String> results = new ArrayList<String>();
 		if(Globals.entitypool.size() > 0){
 			// Returns an empty list only while the pool is empty; otherwise returns whatever is
-			// held under "NAME", which may be null.
-			results = (ArrayList<String>) Globals.entitypool.get("name".toUpperCase());
+			// held under the name, which may be null.
+			results = (ArrayList<String>) Globals.entitypool.get(name.toUpperCase());
 		}
 		return results;
 	}
@@ -84,7 +84,7 @@ public class Train {
 	public ArrayList<String> getEntityByMetadata(String key){
 		ArrayList<String> results = new ArrayList<String>();
 		if(Globals.entitypool.size() > 0){
-			results = (ArrayList<String>) Globals.entitypool.get("name".toUpperCase());
+			results = (ArrayList<String>) Globals.entitypool.get(key.toUpperCase());
 		}
 		return results;
 	}

@@ -38,7 +38,7 @@ public class Card{
 				// For a non-final row with cells a and b, this writes "a#b$" before the next row.
 				if((j+1)==rows.get(i).size() && (i+1)!=rows.size()){
 					buf.append("$");
-				}else if( (i+1)!=rows.size() ){
+				}else if( (j+1)!=rows.get(i).size() ){
 					buf.append("#");
 				}
 			}
@@ -78,6 +78,7 @@ public class Card{
 					card.setId(rec[0]);
 					card.setType(rec[1]);
 					card.setTitle(rec[2]);
+					card.setButtonid(rec[4]);
 					// Parsing mirrors setCard: rows split on '$', cells on '#', and cell fields on
 					// ':'.
 					String[] rowinfo = rec[3].split("\\$");
@@ -131,6 +132,7 @@ public class Card{
 					card.setId(rec[0]);
 					card.setType(rec[1]);
 					card.setTitle(rec[2]);
+					card.setButtonid(rec[4]);
 					String[] rowinfo = rec[3].split("\\$");
 					ArrayList<ArrayList<ParamList>> cardinfo = new ArrayList<ArrayList<ParamList>>();
 					for(int i=0;i<rowinfo.length;i++){
