@@ -63,7 +63,7 @@ public String readFile(String filePath) throws IOException{
 		    File file = new File(filePath);
 			if(!file.exists())
 			{   file.createNewFile();
-		        fWriter = new FileWriter(file.getName(), false); // true to append
+		        fWriter = new FileWriter(file, false); // true to append
 		                                                     // false to overwrite.
 		        BufferedWriter writer = new BufferedWriter(fWriter);
 		     	writer.write(text);
@@ -105,7 +105,7 @@ public String readFile(String filePath) throws IOException{
 					if(!updated) {textstr+=text.trim()+'\n';}
 				
 					
-					fWriter = new FileWriter(file.getName(), false); // true to append
+					fWriter = new FileWriter(file, false); // true to append
 		                                                     // false to overwrite.
 					BufferedWriter writer = new BufferedWriter(fWriter);
 					writer.write(textstr);
@@ -150,7 +150,7 @@ public String readFile(String filePath) throws IOException{
 				{   file.createNewFile();}
 		        // true opens in append mode. No separator is added, so text must carry its own
 		        // line break.
-		        fWriter = new FileWriter(file.getName(), true); // true to append
+		        fWriter = new FileWriter(file, true); // true to append
 		                                                     // false to overwrite.
 		        BufferedWriter writer = new BufferedWriter(fWriter);
 		     	writer.write(text);
@@ -215,7 +215,7 @@ public boolean removeRecord(String fileName, String key) throws IOException{
 	      }
       }
       File file = new File(fileName);
-	  FileWriter fWriter = new FileWriter(file.getName(), false); // true to append
+	  FileWriter fWriter = new FileWriter(file, false); // true to append
       // false to overwrite.
       BufferedWriter writer = new BufferedWriter(fWriter);
       writer.write(modifiedContent.toString());
@@ -263,7 +263,7 @@ public Timestamp convertStringToTimestamp(String str_date) {
     try {
         DateFormat formatter;
         // Input must fit this pattern. Text that can't be parsed is printed and yields null.
-        formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         Date date = (Date) formatter.parse(str_date);
         java.sql.Timestamp timeStampDate = new Timestamp(date.getTime());
         return timeStampDate;

@@ -48,8 +48,6 @@ public class ManageEntity {
 	public void loadEntities()
 	{
 		Utill util = new Utill();
-		// getEntityList returns null when its folder is missing, and size() then throws
-		// NullPointerException.
 		ArrayList<String> entities = getEntityList();
 		System.out.println("entities found : "+entities.size());
 		ArrayList<Entity> lst = new ArrayList<Entity>();
@@ -176,11 +174,11 @@ public class ManageEntity {
 	}
 	
 	/**
-	 * Returns the names in CORE_ROOT/data, or null if that path is not a directory.
+	 * Returns the names in CORE_ROOT/data, or none if that path is not a directory.
 	 */
 	public ArrayList<String> getEntityList()
 	{
-		 ArrayList<String> list = null;
+		 ArrayList<String> list = new ArrayList<String>();
 		 
 		File folder = new File(Globals.CORE_ROOT+"data");
 		 if(folder.isDirectory())

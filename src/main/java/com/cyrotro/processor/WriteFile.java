@@ -33,14 +33,17 @@ public class WriteFile {
 				// fresh name.
 				FileWriter fstream = new FileWriter(paymentFile.getName(),true);
 				BufferedWriter out = new BufferedWriter(fstream);
+				try {
 			    while ((line = reader.readLine()) != null) {
 			      out.write(line);
 			      // Each line is rewritten with the platform line separator, whatever the source
 			      // used.
 			      out.newLine();
 			    }
+				} finally {
 				out.close();
 				fstream.close();	
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			} 

@@ -2,9 +2,11 @@ package com.cyrotro.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.cyrotro.config.Globals;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -43,5 +45,18 @@ public class ManageEntityTest {
 		assertFalse(manager.getEntityByName("tester").isEmpty());
 		manager.removeEntity(redFile);
 		manager.removeEntity(blueFile);
+	}
+
+	@Test
+	public void loadingWithoutTheDataFolderFindsNoEntity() {
+		File data = new File(Globals.CORE_ROOT + "data");
+		File away = new File(Globals.CORE_ROOT + "data.away");
+		assertTrue(data.renameTo(away));
+		try {
+			new ManageEntity().loadEntities();
+			assertTrue(Globals.entitytable.get(Globals.ENTITY).isEmpty());
+		} finally {
+			away.renameTo(data);
+		}
 	}
 }
