@@ -142,7 +142,7 @@ public class Train {
 					System.out.println("ignore vocab. commented");
 				}else{
 					String[] records = recordset[i].split("=");
-					List<String> vocab = Globals.vocabpool.get(records[0].toUpperCase());
+					List<String> vocab = Globals.vocabpool.get(records[0].toUpperCase().trim());
 					if(vocab == null){
 						vocab = new ArrayList<String>();
 						if(records.length == 1){
@@ -176,7 +176,7 @@ public class Train {
 				// Besides '#' comments, section lines starting with START, END or '-' are skipped.
 				if(!recordset[i].startsWith("#") && !recordset[i].startsWith("START") && !recordset[i].startsWith("END") && !recordset[i].startsWith("-")){
 					String[] records = recordset[i].split("=");
-					List<String> entity = Globals.entitypool.get(records[0].toUpperCase());
+					List<String> entity = Globals.entitypool.get(records[0].toUpperCase().trim());
 					if(entity == null){
 						entity = new ArrayList<String>();
 						if(records.length == 1){

@@ -3,8 +3,16 @@ package com.cyrotro.training;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cyrotro.config.Globals;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -30,5 +38,18 @@ public class TrainTest {
 		assertEquals("1", train.getEntityByMetadata("age").get(0));
 		assertEquals("I am fine", train.getAnswer("How are you?").get(0));
 		assertTrue(train.getAnswer("where do you live?").isEmpty());
+	}
+
+	@Test
+	public void repeatedKeysKeepEveryValueWhateverTheSpacing() throws IOException {
+		Path corpus = Paths.get(Globals.CORPUS_TRAINING + "corpus.entity");
+		byte[] shipped = Files.readAllBytes(corpus);
+		Files.write(corpus, "AGE =2\n".getBytes(), StandardOpenOption.APPEND);
+		try {
+			Globals.entitypool.clear();
+			assertEquals(Arrays.asList("1", "2"), new Train().getEntityByName("age"));
+		} finally {
+			Files.write(corpus, shipped);
+		}
 	}
 }
