@@ -95,13 +95,15 @@ public class Button {
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				button.setId(rec[0]);
-				String[] value = rec[1].split("\\:");
-				button.setType(value[0]);
-				button.setTitle(value[1]);
-				button.setDesc(value[2]);
-				button.setAction(value[3]);
-				button.setColor(value[4]);
+				if(rec[1].split("\\:")[3].equalsIgnoreCase(action)){
+					button.setId(rec[0]);
+					String[] value = rec[1].split("\\:");
+					button.setType(value[0]);
+					button.setTitle(value[1]);
+					button.setDesc(value[2]);
+					button.setAction(value[3]);
+					button.setColor(value[4]);
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -115,7 +117,7 @@ public class Button {
 			}
 		} 
 		// Returns null unless the action read back equals the argument, ignoring case.
-		if(button.getAction().equalsIgnoreCase(action)){
+		if(action.equalsIgnoreCase(button.getAction())){
 			return button;
 		}else{
 			return null;
@@ -135,7 +137,7 @@ public class Button {
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				if(rec[0].startsWith(this.id)){
+				if(rec[1].split("\\:")[1].equalsIgnoreCase(title)){
 					button.setId(rec[0]);
 					String[] value = rec[1].split("\\:");
 					button.setType(value[0]);
@@ -157,7 +159,7 @@ public class Button {
 			}
 		} 
 		// Returns null unless the title read back equals the argument, ignoring case.
-		if(button.getTitle().equalsIgnoreCase(title)){
+		if(title.equalsIgnoreCase(button.getTitle())){
 			return button;
 		}else{
 			return null;

@@ -128,7 +128,7 @@ public class Card{
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				if(rec[0].startsWith(this.id)){
+				if(rec[2].equalsIgnoreCase(type)){
 					card.setId(rec[0]);
 					card.setType(rec[1]);
 					card.setTitle(rec[2]);
@@ -163,7 +163,7 @@ public class Card{
 			}
 		} 
 		// Returns null unless the parsed title equals the argument, ignoring case.
-		if(card.getTitle().equalsIgnoreCase(type)){
+		if(type.equalsIgnoreCase(card.getTitle())){
 			return card;
 		}else{
 			return null;

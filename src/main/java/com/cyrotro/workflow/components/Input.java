@@ -24,9 +24,9 @@ public class Input {
 	public Input getInput(String input){
 		Input in = new Input();
 		String[] info = input.split("\\#");
-		// The array has one slot per '#' part, including the header, so its last slot stays null.
+		// The array has one slot per '#' part after the header.
 		// Without the INPUT header, every slot stays null.
-		Params[] params = new Params[info.length];
+		Params[] params = new Params[info.length-1];
 		if(info!=null && info[0].equalsIgnoreCase("INPUT")){
 			for(int i=1;i<info.length;i++){
 				String[] param = info[i].split("\\:");

@@ -25,13 +25,13 @@ public class Output {
 	}
 	
 	/**
-	 * Part 0 must be OUTPUT and part 1 is the type. The array has parts.length slots, so its last
-	 * two stay null.
+	 * Part 0 must be OUTPUT and part 1 is the type. The array has a slot for each part after
+	 * those two.
 	 */
 	public Output getOutput(String record){
 		Output output = new Output();
 		String[] parts = record.split("\\#");
-		Params[] params = new Params[parts.length];
+		Params[] params = new Params[parts.length-2];
 		if(parts != null){
 			if(parts[0].equalsIgnoreCase("OUTPUT")){
 				output.setType(parts[1]);

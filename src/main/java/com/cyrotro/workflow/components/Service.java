@@ -35,8 +35,7 @@ public class Service {
 	
 	/**
 	 * Matches on an id prefix, and the last matching line wins. A four-field line, as setService
-	 * writes, throws at elements[4]. The error is printed, reading stops, and id, name, port and
-	 * input stay set.
+	 * writes, leaves output null.
 	 */
 	public Service getService(String file, String id){
 		BufferedReader br = null;
@@ -54,7 +53,7 @@ public class Service {
 					service.name = elements[1];
 					service.port = elements[2];
 					service.input = elements[3];
-					service.output = elements[4];
+					service.output = elements.length > 4 ? elements[4] : null;
 				}
 			}
 		}catch(Exception ex){
@@ -90,7 +89,7 @@ public class Service {
 					service.name = elements[1];
 					service.port = elements[2];
 					service.input = elements[3];
-					service.output = elements[4];
+					service.output = elements.length > 4 ? elements[4] : null;
 				}
 			}
 		}catch(Exception ex){

@@ -23,9 +23,12 @@ public class ComponentsTest {
 	@Test
 	public void buttonIsReadBackByAction() {
 		new Testing().TestButton();
+		new Button().setButton("OTHER", "Cancel", "other button", "METHOD2", "RED");
 		Button button = new Button().getButtonByAction("METHOD1");
 		assertEquals("OK", button.getTitle());
 		assertEquals("DEFAULT", button.getColor());
+		assertEquals("METHOD2", new Button().getButtonByTitle("cancel").getAction());
+		assertNull(new Button().getButtonByAction("METHOD3"));
 	}
 
 	@Test
@@ -37,6 +40,7 @@ public class ComponentsTest {
 		assertEquals("row2-param2", card.getRows().get(1).get(1).getName());
 		assertEquals("null", card.getRows().get(1).get(1).getValue());
 		assertEquals("44cf17ec-6a9c-4886-9dcc-1962f2f2afa8", card.getButtonid());
+		assertEquals(card.getId(), new Card().getCardByTitle("sample card").getId());
 	}
 
 	@Test
@@ -49,6 +53,8 @@ public class ComponentsTest {
 		assertEquals("Which city?", method.getInput().getParams()[0].getFollowup());
 		assertEquals("CARD", method.getOutput().getType());
 		assertEquals("wind", method.getOutput().getParams()[1].getName());
+		assertEquals(1, method.getInput().getParams().length);
+		assertEquals(2, method.getOutput().getParams().length);
 	}
 
 	@Test
