@@ -264,7 +264,7 @@ public Timestamp convertStringToTimestamp(String str_date) {
         DateFormat formatter;
         // Input must fit this pattern. Text that can't be parsed is printed and yields null.
         formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        Date date = (Date) formatter.parse(str_date);
+        Date date = formatter.parse(str_date);
         java.sql.Timestamp timeStampDate = new Timestamp(date.getTime());
         return timeStampDate;
     } catch (ParseException e) {

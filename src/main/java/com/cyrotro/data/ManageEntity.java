@@ -92,7 +92,7 @@ public class ManageEntity {
 			   ArrayList<String> lstr =  en.metadata.alias;
 			   for(int j=0;j<lstr.size();j++)
 			   {
-				   String name =(String) lstr.get(j);
+				   String name = lstr.get(j);
 				   if(name.equalsIgnoreCase(attr)){enid = en.EntityId;}
 				   
 			   }
@@ -110,7 +110,7 @@ public class ManageEntity {
 				   ArrayList<String> lstr =  en.metadata.alias;
 				   for(int j=0;j<lstr.size();j++)
 				   {
-					   String name =(String) lstr.get(j);
+					   String name = lstr.get(j);
 					   if(name.equalsIgnoreCase(attr)){enid = en.EntityId;}
 					   
 				   }
@@ -140,7 +140,7 @@ public class ManageEntity {
 			        HashMap<String, String> attributes = attrib.attributes;
 			        for(int j=0;j<attributes.size();j++)
 					{
-						if(attributes.containsKey(param)){atn = (String)attributes.get(param);
+						if(attributes.containsKey(param)){atn = attributes.get(param);
 					}
 			  }	}
 		}}

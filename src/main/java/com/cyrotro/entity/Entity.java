@@ -226,10 +226,10 @@ public class Entity {
 		
 		// record layout: id|key:syn:syn|key:syn
 		while (iterator.hasNext()) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			synData = synData + "|" + key;
 			// A key with an empty list adds just "|key".
-			ArrayList<String> aval = (ArrayList<String>) synonyms.get(key);
+			ArrayList<String> aval = synonyms.get(key);
 			
 			for (int i = 0; i < aval.size(); i++) {
 				synData = synData + ":" + aval.get(i);		
