@@ -308,7 +308,6 @@ public class Entity {
 		FileReader fr = null;
 		String sCurrentLine = null;
 		ArrayList<String> syn = new ArrayList<String>();
-		Entity object = new Entity();
 
 		try {
 			File file = new File(path);

@@ -9,7 +9,6 @@ public class Input {
 	 * INPUT#a:t:c:f#b:t:c:f.
 	 */
 	public String setInput(Params[] params){
-		Input input=null;
 		StringBuilder buf = new StringBuilder();
 		buf.append("INPUT#");
 		for(int i=0;i<params.length;i++){

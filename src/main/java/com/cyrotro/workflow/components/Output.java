@@ -11,7 +11,6 @@ public class Output {
 	 * no params, no '|' is added.
 	 */
 	public String setOutput(String type, Params[] params){
-		String objectType = null;
 		String paramBlock = "OUTPUT#"+type+"#";
 		for(int i=0; i<params.length; i++){
 			paramBlock = (paramBlock+params[i].getName()+":"+params[i].getDatatype()+":"+params[i].getCondition()+":"+params[i].getFollowup());
