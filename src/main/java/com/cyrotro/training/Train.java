@@ -133,7 +133,7 @@ public class Train {
 	protected void LoadVocab(){
 		Utill ut = new Utill();
 		try {
-			String data = ut.readFile("/data/AI/corpus/training/corpus.vocab");
+			String data = ut.readFile(Globals.CORPUS_TRAINING+"corpus.vocab");
 			System.out.println(data);
 			String[] recordset = data.split("\n");
 			for(int i=0;i<recordset.length;i++){
@@ -170,7 +170,7 @@ public class Train {
 	protected void LoadEntity(){
 		Utill ut = new Utill();
 		try {
-			String data = ut.readFile("/data/AI/corpus/training/corpus.entity");
+			String data = ut.readFile(Globals.CORPUS_TRAINING+"corpus.entity");
 			String[] recordset = data.split("\n");
 			for(int i=0;i<recordset.length;i++){
 				// Besides '#' comments, section lines starting with START, END or '-' are skipped.
