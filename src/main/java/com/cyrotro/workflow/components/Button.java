@@ -18,32 +18,32 @@ public class Button {
 	public String color =null;
 
 	/**
-	 * The record is the random id, '|', then actionid:type:title:desc:action, then a closing '|'.
+	 * The record is the random id, '|', then type:title:desc:action:color, then a closing '|'.
 	 * No value may contain '|' or ':', or the fields shift when read back.
 	 */
-	public void setButton(String actionid,String type,String title,String desc,String action){
+	public void setButton(String type,String title,String desc,String action,String color){
 		UUID uuid = UUID.randomUUID();
 		StringBuilder buf = new StringBuilder();
-		buf.append(uuid.toString()).append("|").append(actionid).append(":").append(type).append(":").append(title).append(":").append(desc).append(":").append(action).append("|");
+		buf.append(uuid.toString()).append("|").append(type).append(":").append(title).append(":").append(desc).append(":").append(action).append(":").append(color).append("|");
 		System.out.println("record:"+buf.toString());
 		Utill ut = new Utill();
 		ut.writeOverride(buf.toString(), "buttons");
 	}
 	
-	public void removeButton(String type,String actionid){
+	public void removeButton(String file,String id){
 		try {
 			Utill ut = new Utill();
-			ut.removeRecord(type, actionid);
+			ut.removeRecord(file, id);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Matches lines whose first field starts with type. When several match, the last one wins.
+	 * Matches lines whose id field starts with id. When several match, the last one wins.
 	 * With no match, or on any failure, the returned Button keeps null fields; it is never null.
 	 */
-	public Button getButton(String type){
+	public Button getButton(String id){
 		String filename = "buttons";
 		File file = null;
 		FileReader fr = null;
@@ -58,7 +58,7 @@ public class Button {
 				// A line with fewer than five ':' fields throws here, which ends reading and
 				// leaves only the fields set so far.
 				String[] rec = df.split("\\|");
-				if(rec[0].startsWith(type)){
+				if(rec[0].startsWith(id)){
 					button.setId(rec[0]);
 					String[] value = rec[1].split("\\:");
 					button.setType(value[0]);

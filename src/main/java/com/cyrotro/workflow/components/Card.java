@@ -22,14 +22,14 @@ public class Card{
 	}
 	
 	/**
-	 * The record is random id|actionid|type|cells|buttonid, with each cell written as
+	 * The record is random id|type|title|cells|buttonid, with each cell written as
 	 * name:datatype:value. None of these may contain '|', '$', '#' or ':', since those split the
 	 * record on reading.
 	 */
-	public void setCard(String actionid,String type,ArrayList<ArrayList<ParamList>> rows,String buttonid){
+	public void setCard(String type,String title,ArrayList<ArrayList<ParamList>> rows,String buttonid){
 		UUID uuid = UUID.randomUUID();
 		StringBuilder buf = new StringBuilder();
-		buf.append(uuid.toString()).append("|").append(actionid).append("|").append(type).append("|");
+		buf.append(uuid.toString()).append("|").append(type).append("|").append(title).append("|");
 		System.out.println(rows.size());
 		// cells are joined with '#', rows with '$'
 		for(int i=0;i<rows.size();i++){
@@ -49,20 +49,20 @@ public class Card{
 		ut.writeOverride(buf.toString(), "cards");
 	}
 	
-	public void removeCard(String type,String actionid){
+	public void removeCard(String file,String id){
 		try {
 			Utill ut = new Utill();
-			ut.removeRecord(type, actionid);
+			ut.removeRecord(file, id);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Reads the file at path and keeps the last line whose first field starts with type. The
+	 * Reads the file at path and keeps the last line whose id field starts with id. The
 	 * result is never null; with no match its fields stay null.
 	 */
-	public Card getCard(String path,String type){
+	public Card getCard(String path,String id){
 		File file = null;
 		FileReader fr = null;
 		BufferedReader br = null;
@@ -74,7 +74,7 @@ public class Card{
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				if(rec[0].startsWith(type)){
+				if(rec[0].startsWith(id)){
 					card.setId(rec[0]);
 					card.setType(rec[1]);
 					card.setTitle(rec[2]);
@@ -115,7 +115,7 @@ public class Card{
 		return card;
 	}
 
-	public Card getCardByTitle(String type){
+	public Card getCardByTitle(String title){
 		String filename = "cards";
 		File file = null;
 		FileReader fr = null;
@@ -128,7 +128,7 @@ public class Card{
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				if(rec[2].equalsIgnoreCase(type)){
+				if(rec[2].equalsIgnoreCase(title)){
 					card.setId(rec[0]);
 					card.setType(rec[1]);
 					card.setTitle(rec[2]);
@@ -163,7 +163,7 @@ public class Card{
 			}
 		} 
 		// Returns null unless the parsed title equals the argument, ignoring case.
-		if(type.equalsIgnoreCase(card.getTitle())){
+		if(title.equalsIgnoreCase(card.getTitle())){
 			return card;
 		}else{
 			return null;

@@ -16,31 +16,31 @@ public class Method {
 	public Output output = null;
 
 	// dont change the order of name,port,input,output.
-	public void setMethod(String actionid,String name,String port,String ioname){
-		// The record is actionid|name|port|ioname, with no random id in front, so the first field
+	public void setMethod(String name,String port,String input,String output){
+		// The record is name|port|input|output, with no random id in front, so the first field
 		// is what getMethod matches against.
 		StringBuilder buf = new StringBuilder();
-		buf.append(actionid).append("|").append(name).append("|").append(port).append("|").append(ioname);
+		buf.append(name).append("|").append(port).append("|").append(input).append("|").append(output);
 		System.out.println("record:"+buf.toString());
 		Utill ut = new Utill();
 		ut.writeOverride(buf.toString(), "methods");
 	}
 	
-	public void removeMethod(String type,String actionid){
+	public void removeMethod(String file,String name){
 		try {
 			Utill ut = new Utill();
-			ut.removeRecord(type, actionid);
+			ut.removeRecord(file, name);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Keeps the last line whose first field starts with type. Field 0 becomes name, field 1 port,
+	 * Keeps the last line whose first field starts with name. Field 0 becomes name, field 1 port,
 	 * field 2 is parsed as an INPUT# string, and field 3 goes to Output. The id is never set, and
 	 * the result is never null.
 	 */
-	public Method getMethod(String path,String type){
+	public Method getMethod(String path,String name){
 		File file = null;
 		FileReader fr = null;
 		BufferedReader br = null;
@@ -52,7 +52,7 @@ public class Method {
 			String df = null;
 			while((df = br.readLine())!=null){
 				String[] rec = df.split("\\|");
-				if(rec[0].startsWith(type)){
+				if(rec[0].startsWith(name)){
 					method.name = rec[0];
 					method.port = rec[1];
 					method.input = new Input().getInput(rec[2]);
