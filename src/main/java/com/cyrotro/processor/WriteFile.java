@@ -22,16 +22,16 @@ public class WriteFile {
 		UUID uuid = UUID.randomUUID();
 		String filename = "incoming"+uuid+".txt";
 		try {
-			File paymentFile = new File(filename);
-			if (!paymentFile.exists()) {
-				paymentFile.createNewFile();
+			File incomingFile = new File(filename);
+			if (!incomingFile.exists()) {
+				incomingFile.createNewFile();
 			}
 			String line = null;
 			outStream = null;
 			try {
 				// Append mode changes nothing here, because the file was just created under a
 				// fresh name.
-				FileWriter fstream = new FileWriter(paymentFile.getName(),true);
+				FileWriter fstream = new FileWriter(incomingFile.getName(),true);
 				BufferedWriter out = new BufferedWriter(fstream);
 				try {
 			    while ((line = reader.readLine()) != null) {

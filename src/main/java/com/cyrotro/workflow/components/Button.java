@@ -53,11 +53,11 @@ public class Button {
 			file = new File(filename);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
+			String line = null;
+			while((line = br.readLine())!=null){
 				// A line with fewer than five ':' fields throws here, which ends reading and
 				// leaves only the fields set so far.
-				String[] rec = df.split("\\|");
+				String[] rec = line.split("\\|");
 				if(rec[0].startsWith(id)){
 					button.setId(rec[0]);
 					String[] value = rec[1].split("\\:");
@@ -92,9 +92,9 @@ public class Button {
 			file = new File(filename);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
-				String[] rec = df.split("\\|");
+			String line = null;
+			while((line = br.readLine())!=null){
+				String[] rec = line.split("\\|");
 				if(rec[1].split("\\:")[3].equalsIgnoreCase(action)){
 					button.setId(rec[0]);
 					String[] value = rec[1].split("\\:");
@@ -134,9 +134,9 @@ public class Button {
 			file = new File(filename);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
-				String[] rec = df.split("\\|");
+			String line = null;
+			while((line = br.readLine())!=null){
+				String[] rec = line.split("\\|");
 				if(rec[1].split("\\:")[1].equalsIgnoreCase(title)){
 					button.setId(rec[0]);
 					String[] value = rec[1].split("\\:");

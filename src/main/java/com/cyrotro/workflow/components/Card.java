@@ -71,9 +71,9 @@ public class Card{
 			file = new File(path);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
-				String[] rec = df.split("\\|");
+			String line = null;
+			while((line = br.readLine())!=null){
+				String[] rec = line.split("\\|");
 				if(rec[0].startsWith(id)){
 					card.setId(rec[0]);
 					card.setType(rec[1]);
@@ -125,9 +125,9 @@ public class Card{
 			file = new File(filename);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
-				String[] rec = df.split("\\|");
+			String line = null;
+			while((line = br.readLine())!=null){
+				String[] rec = line.split("\\|");
 				if(rec[2].equalsIgnoreCase(title)){
 					card.setId(rec[0]);
 					card.setType(rec[1]);

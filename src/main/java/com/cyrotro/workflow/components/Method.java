@@ -49,9 +49,9 @@ public class Method {
 			file = new File(path);
 			fr = new FileReader(file);
 			br = new BufferedReader(fr);
-			String df = null;
-			while((df = br.readLine())!=null){
-				String[] rec = df.split("\\|");
+			String line = null;
+			while((line = br.readLine())!=null){
+				String[] rec = line.split("\\|");
 				if(rec[0].startsWith(name)){
 					method.name = rec[0];
 					method.port = rec[1];
