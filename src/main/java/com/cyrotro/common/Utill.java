@@ -265,8 +265,7 @@ public Timestamp convertStringToTimestamp(String str_date) {
         // Input must fit this pattern. Text that can't be parsed is printed and yields null.
         formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         Date date = formatter.parse(str_date);
-        java.sql.Timestamp timeStampDate = new Timestamp(date.getTime());
-        return timeStampDate;
+        return new Timestamp(date.getTime());
     } catch (ParseException e) {
         System.out.println("Exception :" + e);
         return null;
