@@ -95,9 +95,9 @@ public class Button {
 			String line = null;
 			while((line = br.readLine())!=null){
 				String[] rec = line.split("\\|");
-				if(rec[1].split("\\:")[3].equalsIgnoreCase(action)){
+				String[] value = rec[1].split("\\:");
+				if(value[3].equalsIgnoreCase(action)){
 					button.setId(rec[0]);
-					String[] value = rec[1].split("\\:");
 					button.setType(value[0]);
 					button.setTitle(value[1]);
 					button.setDesc(value[2]);
@@ -137,9 +137,9 @@ public class Button {
 			String line = null;
 			while((line = br.readLine())!=null){
 				String[] rec = line.split("\\|");
-				if(rec[1].split("\\:")[1].equalsIgnoreCase(title)){
+				String[] value = rec[1].split("\\:");
+				if(value[1].equalsIgnoreCase(title)){
 					button.setId(rec[0]);
-					String[] value = rec[1].split("\\:");
 					button.setType(value[0]);
 					button.setTitle(value[1]);
 					button.setDesc(value[2]);
